@@ -18,6 +18,7 @@ import social.socialinfo.comandos.CPrincipal;
 import social.socialinfo.comandos.CTienda;
 import social.socialinfo.comandos.CTwitter;
 import social.socialinfo.comandos.CYoutube;
+import social.socialinfo.comandos.Entrar;
 
 public class SocialInfo extends JavaPlugin {
 	
@@ -40,6 +41,7 @@ public class SocialInfo extends JavaPlugin {
     	Bukkit.getConsoleSender().sendMessage(nombre + ChatColor.AQUA + ChatColor.BOLD + "-------------------------------------------");
     	
     	comandos();
+    	Bukkit.getPluginManager().registerEvents(new Entrar(this), this);
     	registerConfig();
     	// The update check runs last and on the enabling thread, so enable can wait for the
     	// network until the timeouts below expire.
