@@ -101,7 +101,9 @@ public class SocialInfo extends JavaPlugin {
 			con.setReadTimeout(timed_out);
 			// Only the first line of the reply is kept; an empty reply gives null here, and
 			// length() then throws into the catch below.
-			latestversion = new BufferedReader(new InputStreamReader(con.getInputStream())).readLine();
+			try (BufferedReader lector = new BufferedReader(new InputStreamReader(con.getInputStream()))) {
+				latestversion = lector.readLine();
+			}
 			
 			// Only a reply of at most seven characters is treated as a version; longer text stays
 			// in latestversion but is not announced.
