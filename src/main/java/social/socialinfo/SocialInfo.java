@@ -3,8 +3,8 @@ package social.socialinfo;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -93,7 +93,7 @@ public class SocialInfo extends JavaPlugin {
 	
 	public void updateChecker() {
 		try {
-			HttpURLConnection con = (HttpURLConnection) new URL("https://api.spigotmc.org/legacy/update.php?resource=65209").openConnection();
+			URLConnection con = new URL("https://api.spigotmc.org/legacy/update.php?resource=65209").openConnection();
 			// Used for both connect and read, so a stalled server can hold enable for about 2.5
 			// seconds.
 			int timed_out = 1250;
