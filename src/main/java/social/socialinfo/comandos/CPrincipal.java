@@ -42,10 +42,9 @@ public class CPrincipal implements CommandExecutor {
 					// the edited file.
 					plugin.reloadConfig();
 					jugador.sendMessage(plugin.nombre + ChatColor.WHITE + " El plugin fue recargado correctamente.");
-					String path1 = "Config.sonido-reload";
 					// The sound plays only when the value reads exactly "true"; other spellings
 					// such as "TRUE" do not.
-					if(plugin.getConfig().getString(path1).equals("true")){
+					if(plugin.getConfig().getString("Config.sonido-reload").equals("true")){
 						// Volume 10 and pitch 2.
 						jugador.playSound(jugador.getLocation(), Sound.FIREWORK_LAUNCH, 10, 2);
 					}
